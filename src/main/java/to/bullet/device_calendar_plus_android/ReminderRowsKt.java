@@ -1,0 +1,106 @@
+package to.bullet.device_calendar_plus_android;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.provider.CalendarContract;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.as;
+import unnamed.ek0;
+import unnamed.g7;
+import unnamed.o90;
+import unnamed.sd;
+import unnamed.t10;
+import unnamed.td;
+
+public final class ReminderRowsKt {
+    private static final ContentProviderOperation.Builder withEventId(long eventId, ContentProviderOperation.Builder builder) {
+        ContentProviderOperation.Builder withValue = builder.withValue("event_id", Long.valueOf(eventId));
+        return withValue;
+    }
+
+    public static ContentProviderOperation.Builder applyEventId(long eventId, ContentProviderOperation.Builder builder) {
+        return withEventId(eventId, builder);
+    }
+
+    /**
+     * Returns one ContentValues per reminder row of the event, holding only minutes and method.
+     * The list is empty when the query returns null or matches nothing.
+     */
+    public static final List<ContentValues> readReminderRows(ContentResolver resolver, long eventId) throws IOException {
+        String[] projection = {"minutes", "method"};
+        List<ContentValues> rows = new ArrayList<>();
+        Cursor cursor = resolver.query(CalendarContract.Reminders.CONTENT_URI, projection, "event_id = ?", new String[]{String.valueOf(eventId)}, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    ContentValues contentValues = new ContentValues();
+                    CursorExtKt.copyColumnsInto(cursor, contentValues, projection);
+                    rows.add(contentValues);
+                }
+            } catch (Throwable th) {
+                // Rethrows the failure while the finally block still closes the cursor.
+                try {
+                    throw th;
+                } finally {
+                    // Closes the cursor, keeping the original failure
+                    o90.f(cursor, th);
+                }
+            }
+            // Closes the cursor on the normal path; the failure path closes it above.
+            cursor.close();
+        }
+        return rows;
+    }
+
+    /**
+     * Each reminder becomes an insert with the given minutes and method 1, the alert method. The
+     * block must return a Builder, for example one that adds the event id, before build.
+     */
+    public static final List<ContentProviderOperation> reminderInsertOps(List<Integer> reminders, t10 block) {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(td.d0(reminders, 10));
+        for (Integer valueOf : reminders) {
+            int minutes = valueOf.intValue();
+            ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValue("minutes", Integer.valueOf(minutes)).withValue("method", 1);
+            ops.add(((ContentProviderOperation.Builder) block.invoke(builder)).build());
+        }
+        return ops;
+    }
+
+    /**
+     * Copies each row's values unchanged, so rows read by readReminderRows can be reinserted under
+     * another event.
+     */
+    public static final List<ContentProviderOperation> reminderRowInsertOps(List<ContentValues> rows, t10 block) {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(td.d0(rows, 10));
+        for (ContentValues row : rows) {
+            ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValues(row);
+            ops.add(((ContentProviderOperation.Builder) block.invoke(builder)).build());
+        }
+        return ops;
+    }
+
+    /**
+     * An Unchanged patch builds no delete and returns as.c. Any other patch first deletes every
+     * reminder of the event. Only a Set patch adds inserts, one per minute value.
+     */
+    public static final List<ContentProviderOperation> remindersPatchOps(long eventId, RowsPatch<Integer> patch) {
+        List<ContentProviderOperation> insertOps;
+        if (patch.equals(RowsPatch.Unchanged.INSTANCE)) {
+            return as.c;
+        }
+        ContentProviderOperation contentProviderOperation = ContentProviderOperation.newDelete(CalendarContract.Reminders.CONTENT_URI).withSelection("event_id = ?", new String[]{String.valueOf(eventId)}).build();
+        RowsPatch.Set<Integer> set = patch instanceof RowsPatch.Set ? (RowsPatch.Set<Integer>) patch : null;
+        List<Integer> rows = set == null ? null : set.getRows();
+        if (rows == null || (insertOps = reminderInsertOps(rows, new g7(eventId, 1))) == null) {
+            insertOps = as.c;
+        }
+        // The delete goes first, so in one batch it cannot remove the rows inserted after it.
+        return sd.B0(ek0.E(contentProviderOperation), insertOps);
+    }
+}
