@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.ContentProviderOperation;
 
+import kotlin.jvm.functions.Function1;
 import to.bullet.device_calendar_plus_android.ReminderRowsKt;
 
 /** builder -> applyEventId(eventId, builder); the only lambda is 1. */
-public final class g7 implements t10 {
+public final class g7 implements Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> {
     private final long eventId;
 
     public g7(long eventId, int lambda) {
@@ -13,7 +14,7 @@ public final class g7 implements t10 {
     }
 
     @Override
-    public Object invoke(Object builder) {
-        return ReminderRowsKt.applyEventId(eventId, (ContentProviderOperation.Builder) builder);
+    public ContentProviderOperation.Builder invoke(ContentProviderOperation.Builder builder) {
+        return ReminderRowsKt.applyEventId(eventId, builder);
     }
 }

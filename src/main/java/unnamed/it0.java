@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
 import to.bullet.device_calendar_plus_android.PermissionServiceKt;
 
 /** permission -> invokeRationale(context, permission); the only lambda is 1. */
-public final class it0 implements t10 {
+public final class it0 implements Function1<String, Boolean> {
     private final Context context;
 
     public it0(Context context, int lambda) {
@@ -13,7 +14,7 @@ public final class it0 implements t10 {
     }
 
     @Override
-    public Object invoke(Object permission) {
-        return PermissionServiceKt.invokeRationale(context, (String) permission);
+    public Boolean invoke(String permission) {
+        return PermissionServiceKt.invokeRationale(context, permission);
     }
 }

@@ -8,15 +8,15 @@ import android.text.TextUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.it0;
-import unnamed.t10;
 
 public final class PermissionServiceKt {
     public static boolean invokeRationale(Context context, String permission) {
         return shouldShowRationale(context, permission);
     }
 
-    public static final t10 activityRationale(Context context) {
+    public static final Function1<String, Boolean> activityRationale(Context context) {
         return new it0(context, 1);
     }
 

@@ -10,13 +10,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.as;
-import unnamed.ek0;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.g7;
-import unnamed.o90;
-import unnamed.sd;
-import unnamed.t10;
-import unnamed.td;
 
 public final class ReminderRowsKt {
     private static final ContentProviderOperation.Builder withEventId(long eventId, ContentProviderOperation.Builder builder) {
@@ -49,7 +46,7 @@ public final class ReminderRowsKt {
                     throw th;
                 } finally {
                     // Closes the cursor, keeping the original failure
-                    o90.f(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Closes the cursor on the normal path; the failure path closes it above.
@@ -62,12 +59,12 @@ public final class ReminderRowsKt {
      * Each reminder becomes an insert with the given minutes and method 1, the alert method. The
      * block must return a Builder, for example one that adds the event id, before build.
      */
-    public static final List<ContentProviderOperation> reminderInsertOps(List<Integer> reminders, t10 block) {
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>(td.d0(reminders, 10));
+    public static final List<ContentProviderOperation> reminderInsertOps(List<Integer> reminders, Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> block) {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders, 10));
         for (Integer valueOf : reminders) {
             int minutes = valueOf.intValue();
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValue("minutes", Integer.valueOf(minutes)).withValue("method", 1);
-            ops.add(((ContentProviderOperation.Builder) block.invoke(builder)).build());
+            ops.add(block.invoke(builder).build());
         }
         return ops;
     }
@@ -76,31 +73,31 @@ public final class ReminderRowsKt {
      * Copies each row's values unchanged, so rows read by readReminderRows can be reinserted under
      * another event.
      */
-    public static final List<ContentProviderOperation> reminderRowInsertOps(List<ContentValues> rows, t10 block) {
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>(td.d0(rows, 10));
+    public static final List<ContentProviderOperation> reminderRowInsertOps(List<ContentValues> rows, Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> block) {
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (ContentValues row : rows) {
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValues(row);
-            ops.add(((ContentProviderOperation.Builder) block.invoke(builder)).build());
+            ops.add(block.invoke(builder).build());
         }
         return ops;
     }
 
     /**
-     * An Unchanged patch builds no delete and returns as.c. Any other patch first deletes every
+     * An Unchanged patch builds no delete and returns an empty list. Any other patch first deletes every
      * reminder of the event. Only a Set patch adds inserts, one per minute value.
      */
     public static final List<ContentProviderOperation> remindersPatchOps(long eventId, RowsPatch<Integer> patch) {
         List<ContentProviderOperation> insertOps;
         if (patch.equals(RowsPatch.Unchanged.INSTANCE)) {
-            return as.c;
+            return CollectionsKt.emptyList();
         }
         ContentProviderOperation contentProviderOperation = ContentProviderOperation.newDelete(CalendarContract.Reminders.CONTENT_URI).withSelection("event_id = ?", new String[]{String.valueOf(eventId)}).build();
         RowsPatch.Set<Integer> set = patch instanceof RowsPatch.Set ? (RowsPatch.Set<Integer>) patch : null;
         List<Integer> rows = set == null ? null : set.getRows();
         if (rows == null || (insertOps = reminderInsertOps(rows, new g7(eventId, 1))) == null) {
-            insertOps = as.c;
+            insertOps = CollectionsKt.emptyList();
         }
         // The delete goes first, so in one batch it cannot remove the rows inserted after it.
-        return sd.B0(ek0.E(contentProviderOperation), insertOps);
+        return CollectionsKt.plus(CollectionsKt.listOf(contentProviderOperation), insertOps);
     }
 }
