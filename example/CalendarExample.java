@@ -16,7 +16,7 @@ import calendar.CalendarStandIn;
 import to.bullet.device_calendar_plus_android.PermissionServiceKt;
 import to.bullet.device_calendar_plus_android.ReminderRowsKt;
 import to.bullet.device_calendar_plus_android.RowsPatch;
-import unnamed.g7;
+import unnamed.ApplyEventIdLambda;
 
 /** A caller's part, run under Robolectric with the calendar stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class CalendarExample {
                 ReminderRowsKt.remindersPatchOps(1, new RowsPatch.Set<>(Arrays.asList(10, 60)))));
         List<ContentValues> rows = ReminderRowsKt.readReminderRows(resolver, 1);
         System.out.println("event 1: " + rows);
-        resolver.applyBatch(CalendarContract.AUTHORITY, new ArrayList<>(ReminderRowsKt.reminderRowInsertOps(rows, new g7(2, 1))));
+        resolver.applyBatch(CalendarContract.AUTHORITY, new ArrayList<>(ReminderRowsKt.reminderRowInsertOps(rows, new ApplyEventIdLambda(2, 1))));
         System.out.println("event 2 after the copy: " + ReminderRowsKt.readReminderRows(resolver, 2));
         String permission = "android.permission.WRITE_CALENDAR";
         System.out.println("rationale, Activity: " + PermissionServiceKt.activityRationale(activity).invoke(permission));

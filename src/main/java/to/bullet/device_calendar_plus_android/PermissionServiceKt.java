@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.it0;
+import unnamed.ActivityRationaleLambda;
 
 public final class PermissionServiceKt {
     public static boolean invokeRationale(Context context, String permission) {
@@ -17,7 +17,7 @@ public final class PermissionServiceKt {
     }
 
     public static final Function1<String, Boolean> activityRationale(Context context) {
-        return new it0(context, 1);
+        return new ActivityRationaleLambda(context, 1);
     }
 
     private static final boolean shouldShowRationale(Context context, String permission) {

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
-import unnamed.g7;
+import unnamed.ApplyEventIdLambda;
 
 public final class ReminderRowsKt {
     private static final ContentProviderOperation.Builder withEventId(long eventId, ContentProviderOperation.Builder builder) {
@@ -94,7 +94,7 @@ public final class ReminderRowsKt {
         ContentProviderOperation contentProviderOperation = ContentProviderOperation.newDelete(CalendarContract.Reminders.CONTENT_URI).withSelection("event_id = ?", new String[]{String.valueOf(eventId)}).build();
         RowsPatch.Set<Integer> set = patch instanceof RowsPatch.Set ? (RowsPatch.Set<Integer>) patch : null;
         List<Integer> rows = set == null ? null : set.getRows();
-        if (rows == null || (insertOps = reminderInsertOps(rows, new g7(eventId, 1))) == null) {
+        if (rows == null || (insertOps = reminderInsertOps(rows, new ApplyEventIdLambda(eventId, 1))) == null) {
             insertOps = CollectionsKt.emptyList();
         }
         // The delete goes first, so in one batch it cannot remove the rows inserted after it.

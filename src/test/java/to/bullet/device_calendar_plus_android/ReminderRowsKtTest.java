@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import calendar.CalendarStandIn;
-import unnamed.g7;
+import unnamed.ApplyEventIdLambda;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderRowsKtTest {
@@ -65,7 +65,7 @@ public class ReminderRowsKtTest {
     @Test
     public void copiedRowsAppearUnderTheOtherEvent() throws Exception {
         List<ContentValues> rows = ReminderRowsKt.readReminderRows(resolver, 1);
-        resolver.applyBatch(CalendarContract.AUTHORITY, new ArrayList<>(ReminderRowsKt.reminderRowInsertOps(rows, new g7(2, 1))));
+        resolver.applyBatch(CalendarContract.AUTHORITY, new ArrayList<>(ReminderRowsKt.reminderRowInsertOps(rows, new ApplyEventIdLambda(2, 1))));
         assertEquals(Arrays.asList("30/1", "5/1", "15/1"), read(2));
     }
 }

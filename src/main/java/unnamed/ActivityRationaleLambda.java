@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import to.bullet.device_calendar_plus_android.PermissionServiceKt;
 
 /** permission -> invokeRationale(context, permission); the only lambda is 1. */
-public final class it0 implements Function1<String, Boolean> {
+public final class ActivityRationaleLambda implements Function1<String, Boolean> {
     private final Context context;
 
-    public it0(Context context, int lambda) {
+    public ActivityRationaleLambda(Context context, int lambda) {
         this.context = context;
     }
 

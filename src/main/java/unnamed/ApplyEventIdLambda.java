@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import to.bullet.device_calendar_plus_android.ReminderRowsKt;
 
 /** builder -> applyEventId(eventId, builder); the only lambda is 1. */
-public final class g7 implements Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> {
+public final class ApplyEventIdLambda implements Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> {
     private final long eventId;
 
-    public g7(long eventId, int lambda) {
+    public ApplyEventIdLambda(long eventId, int lambda) {
         this.eventId = eventId;
     }
 
