@@ -26,21 +26,20 @@ public final class PermissionServiceKt {
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
             // Before API 33 POST_NOTIFICATIONS is never asked about and always yields false.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 // Notification permission does not exist before API 33
                 rationale = false;
-            } else if (Build.VERSION.SDK_INT >= 32) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 rationale = activity.shouldShowRequestPermissionRationale(permission);
-            } else if (Build.VERSION.SDK_INT != 31) {
+            } else if (Build.VERSION.SDK_INT != Build.VERSION_CODES.S) {
                 rationale = activity.shouldShowRequestPermissionRationale(permission);
             } else {
                 // On API 31 ask the PackageManager through reflection, falling back to the activity
                 try {
                     // Only the three reflection failures caught below fall back to the Activity
                     // call; any other exception propagates.
-                    Object invoke = PackageManager.class.getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class}).invoke(activity.getApplication().getPackageManager(), new Object[]{permission});
                     // Unboxing assumes the reflected call returned a non-null Boolean.
-                    rationale = ((Boolean) invoke).booleanValue();
+                    rationale = (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(activity.getApplication().getPackageManager(), permission);
                 } catch (NoSuchMethodException e) {
                     rationale = activity.shouldShowRequestPermissionRationale(permission);
                 } catch (InvocationTargetException e2) {

@@ -17,8 +17,7 @@ import unnamed.ApplyEventIdLambda;
 
 public final class ReminderRowsKt {
     private static final ContentProviderOperation.Builder withEventId(long eventId, ContentProviderOperation.Builder builder) {
-        ContentProviderOperation.Builder withValue = builder.withValue("event_id", Long.valueOf(eventId));
-        return withValue;
+        return builder.withValue("event_id", eventId);
     }
 
     public static ContentProviderOperation.Builder applyEventId(long eventId, ContentProviderOperation.Builder builder) {
@@ -61,9 +60,8 @@ public final class ReminderRowsKt {
      */
     public static final List<ContentProviderOperation> reminderInsertOps(List<Integer> reminders, Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> block) {
         ArrayList<ContentProviderOperation> ops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders, 10));
-        for (Integer valueOf : reminders) {
-            int minutes = valueOf.intValue();
-            ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValue("minutes", Integer.valueOf(minutes)).withValue("method", 1);
+        for (int minutes : reminders) {
+            ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValue("minutes", minutes).withValue("method", CalendarContract.Reminders.METHOD_ALERT);
             ops.add(block.invoke(builder).build());
         }
         return ops;
