@@ -59,7 +59,7 @@ public final class ReminderRowsKt {
      * block must return a Builder, for example one that adds the event id, before build.
      */
     public static final List<ContentProviderOperation> reminderInsertOps(List<Integer> reminders, Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> block) {
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders, 10));
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(reminders.size());
         for (int minutes : reminders) {
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValue("minutes", minutes).withValue("method", CalendarContract.Reminders.METHOD_ALERT);
             ops.add(block.invoke(builder).build());
@@ -72,7 +72,7 @@ public final class ReminderRowsKt {
      * another event.
      */
     public static final List<ContentProviderOperation> reminderRowInsertOps(List<ContentValues> rows, Function1<ContentProviderOperation.Builder, ContentProviderOperation.Builder> block) {
-        ArrayList<ContentProviderOperation> ops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
+        ArrayList<ContentProviderOperation> ops = new ArrayList<>(rows.size());
         for (ContentValues row : rows) {
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(CalendarContract.Reminders.CONTENT_URI).withValues(row);
             ops.add(block.invoke(builder).build());
